@@ -1,0 +1,5 @@
+package com.gardabex.shunchen_sdk;
+
+public final class R {
+  private R() {}
+}
