@@ -68,21 +68,28 @@ public class GameActivityTest {
         return game;
     }
 
-    private static List<String> logs(String tag) {
+    /** The messages logged under a tag that start with a prefix, once queued main-thread work ran. */
+    private static List<String> logs(String tag, String prefix) {
         shadowOf(Looper.getMainLooper()).idle();
         List<String> messages = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
-            messages.add(item.msg);
+            if (item.msg.startsWith(prefix)) {
+                messages.add(item.msg);
+            }
         }
         return messages;
     }
 
     private static List<String> unity() {
-        return logs("Unity");
+        return logs("Unity", "");
+    }
+
+    private static List<String> sdk(String prefix) {
+        return logs("ShunChenSDK", prefix);
     }
 
     private static List<String> sdk() {
-        return logs("ShunChenSDK");
+        return sdk("");
     }
 
     @Test
@@ -155,7 +162,7 @@ public class GameActivityTest {
         launch();
         GameActivity.startPay(ORDER);
         assertEquals(1, unity().size());
-        String pay = sdk().stream().filter(m -> m.startsWith("pay: ")).findFirst().get();
+        String pay = sdk("pay: ").get(0);
         for (String field : new String[] {"orderID=o-77", "price=6.00,", "buyNum=1,", "coinNum=0,",
                 "roleLevel=12,", "vip=empty,", "productId=p6,", "extension=ext", "-> unpaid"}) {
             assertTrue(pay, pay.contains(field));
@@ -170,7 +177,7 @@ public class GameActivityTest {
         assertEquals(List.of("SDKManager.SdkInitResult: true",
                 "SDKManager.SdkPayFail: java.lang.NumberFormatException: For input string: \"12.5\"",
                 "SDKManager.SdkPayFail: org.json.JSONException: No value for Suid"), unity());
-        assertFalse(sdk().stream().anyMatch(m -> m.startsWith("pay: ")));
+        assertTrue(sdk("pay: ").isEmpty());
     }
 
     @Test
@@ -183,7 +190,7 @@ public class GameActivityTest {
         assertEquals(List.of("SDKManager.SdkInitResult: true", "SDKManager.SdkPayFail: -1|no ad watched",
                 "SDKManager.SdkPaySuccess: " + adOrder), unity());
         assertTrue(sdk().contains("ShowAD: order=o-77, suid=1001, adType=reward"));
-        assertFalse(sdk().stream().anyMatch(m -> m.startsWith("pay: ")));
+        assertTrue(sdk("pay: ").isEmpty());
     }
 
     @Test
@@ -193,12 +200,7 @@ public class GameActivityTest {
         for (String[] pair : mapping) {
             GameActivity.reportRoleInfo(ROLE.replace("\"ReportId\":\"1\"", "\"ReportId\":\"" + pair[0] + "\""));
         }
-        List<String> submitted = new ArrayList<>();
-        for (String m : sdk()) {
-            if (m.startsWith("submitExtraData: ")) {
-                submitted.add(m);
-            }
-        }
+        List<String> submitted = sdk("submitExtraData: ");
         assertEquals(mapping.length, submitted.size());
         for (int i = 0; i < mapping.length; i++) {
             assertTrue(submitted.get(i), submitted.get(i).startsWith("submitExtraData: dataType=" + mapping[i][1] + ","));
@@ -215,6 +217,6 @@ public class GameActivityTest {
         launch();
         GameActivity.reportRoleInfo(ROLE.replace("\"Camp\"", "\"Side\""));
         assertEquals("SDKManager.SdkReportRoleInfoFail: org.json.JSONException: No value for Camp", unity().get(1));
-        assertFalse(sdk().stream().anyMatch(m -> m.startsWith("submitExtraData: ")));
+        assertTrue(sdk("submitExtraData: ").isEmpty());
     }
 }
