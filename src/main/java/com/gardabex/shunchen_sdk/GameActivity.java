@@ -78,7 +78,7 @@ public class GameActivity extends UnityPlayerActivity {
     private void navBarUIHide() {
         // On API 28 and later, content may extend into the cutout on the short edges.
         // FLAG_LAYOUT_NO_LIMITS lets the window extend past the screen decorations.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             /**
              * LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS  全屏异形
              * LAYOUT_IN_DISPLAY_CUTOUT_MODE_NEVER   非全屏
@@ -100,7 +100,7 @@ public class GameActivity extends UnityPlayerActivity {
     private void navigationBarStatusBar() {
         // API 30 and later use WindowInsetsController; older versions fall back to system UI
         // flags. Bars shown by a swipe appear only briefly.
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             getWindow().setDecorFitsSystemWindows(false);
             WindowInsetsController insetsController = getWindow().getInsetsController();
             if (insetsController != null) {
