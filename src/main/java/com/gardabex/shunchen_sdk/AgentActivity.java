@@ -77,7 +77,7 @@ public abstract class AgentActivity {
     public abstract void startPay(String jsonData);
     public abstract void reportRoleInfo(String jsonData);
 
-    public void attachBaseContent(Context newBase){};
+    public void attachBaseContext(Context newBase){};
 
     public void setActivity(Activity activity) {
         mActivity = new WeakReference<>(activity);

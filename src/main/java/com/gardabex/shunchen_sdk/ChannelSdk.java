@@ -30,8 +30,8 @@ public class ChannelSdk extends AgentActivity {
     private static final String TAG = "ChannelSdk";
 
     @Override
-    public void attachBaseContent(Context newBase) {
-        super.attachBaseContent(newBase);
+    public void attachBaseContext(Context newBase) {
+        super.attachBaseContext(newBase);
     }
 
     @Override

@@ -123,7 +123,7 @@ public class GameActivity extends UnityPlayerActivity {
     @Override
     protected void attachBaseContext(Context newBase) {
         super.attachBaseContext(newBase);
-        AgentActivity.getInstance().attachBaseContent(newBase);
+        AgentActivity.getInstance().attachBaseContext(newBase);
     }
 
     @Override
