@@ -292,7 +292,7 @@ public class ChannelSdk extends AgentActivity {
             String price = jsonObject.getString("Money").trim();
             String roleID = jsonObject.getString("RoleId");
             String roleName = jsonObject.getString("RoleName");
-            String levels = jsonObject.getString("Level");
+            String level = jsonObject.getString("Level");
             String serverID = jsonObject.getString("ServerId");
             String serverName = jsonObject.getString("ServerName");
             String outTradeNo = jsonObject.getString("cp_order_on");
@@ -303,8 +303,8 @@ public class ChannelSdk extends AgentActivity {
             // then. On success Unity gets back the original request JSON. On failure it gets
             // "errCode|errMsg", for example "100|timeout".
             if (payType == 1) {
-                String aType = jsonObject.getString("CustomAdType");
-                ShunChenVAD.getInstance().ShowAD(outTradeNo, userId, aType, new ShunChenVAD.OnAdListener() {
+                String adType = jsonObject.getString("CustomAdType");
+                ShunChenVAD.getInstance().ShowAD(outTradeNo, userId, adType, new ShunChenVAD.OnAdListener() {
                     @Override
                     public void regSucc(String s) {
                         callPaySuccess(jsonData);
@@ -334,7 +334,7 @@ public class ChannelSdk extends AgentActivity {
                 ppb.setRoleId(roleID);
                 // Level must be an integer string. "12" is accepted; "12.5" throws
                 // NumberFormatException and ends in callPayFail.
-                ppb.setRoleLevel(Integer.parseInt(levels));
+                ppb.setRoleLevel(Integer.parseInt(level));
                 ppb.setRoleName(roleName);
                 ppb.setServerId(serverID);
                 ppb.setServerName(serverName);
