@@ -312,8 +312,7 @@ public class ChannelSdk extends AgentActivity {
 
                     @Override
                     public void regfail(String errCode, String errMsg) {
-                        String errStr = errCode + "|" + errMsg;
-                        callPayFail(errStr);
+                        callPayFail(errCode + "|" + errMsg);
                     }
 
                     @Override
