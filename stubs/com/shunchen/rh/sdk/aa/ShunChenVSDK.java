@@ -1,5 +1,5 @@
-// Stand-in for the channel SDK's core, which no registry serves: keeps the callback and the
-// activity, reports init at once, runs work on the main looper and logs each hook it receives.
+// Stand-in for the channel SDK's core, which no registry serves: keeps the callback, reports init
+// at once, runs work on the main looper and logs each hook it receives.
 package com.shunchen.rh.sdk.aa;
 
 import android.app.Activity;
@@ -17,7 +17,6 @@ import com.shunchen.rh.sdk.u.LogUtils;
 public class ShunChenVSDK {
     private static final ShunChenVSDK INSTANCE = new ShunChenVSDK();
     private IShunChenOverallCallInter overallCall;
-    private Activity activity;
 
     public static ShunChenVSDK getInstance() {
         return INSTANCE;
@@ -32,7 +31,6 @@ public class ShunChenVSDK {
     }
 
     public void init(Activity activity) {
-        this.activity = activity;
         hook("init " + activity.getClass().getSimpleName());
         overallCall.onCallResult(1, "init");
     }
